@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import be.maximvdw.placeholderapi.PlaceholderAPI;
 import be.maximvdw.placeholderapi.PlaceholderReplaceEvent;
 import java.io.File;
-import java.io.FileReader;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.UUID;
@@ -41,7 +40,7 @@ public class PlaytimePlaceholdersTest{
 	}
 
 	private static Object stored(Player player) throws Exception{
-		return new Yaml().<Map<?, ?>>load(new FileReader(players)).get(player.getUniqueId().toString());
+		return new Yaml().<Map<?, ?>>load(new String(Files.readAllBytes(players.toPath()))).get(player.getUniqueId().toString());
 	}
 
 	@Test
