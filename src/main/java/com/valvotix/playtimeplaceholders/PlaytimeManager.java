@@ -47,8 +47,9 @@ public class PlaytimeManager implements Listener{
 	}
 	
 	public long getTimeSinceJoin(UUID uuid){
-		// Only valid for a UUID whose join has been recorded, since the stored Long is unboxed.
-		return System.currentTimeMillis() - joinTimes.get(uuid);
+		// Zero for a UUID whose join has not been recorded, such as a player online before the plugin was enabled.
+		Long joinTime = joinTimes.get(uuid);
+		return joinTime == null ? 0 : System.currentTimeMillis() - joinTime;
 	}
 	
 	public long getTotalPlaytime(UUID uuid){

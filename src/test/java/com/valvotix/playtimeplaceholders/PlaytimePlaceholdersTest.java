@@ -45,7 +45,7 @@ public class PlaytimePlaceholdersTest{
 
 	@Test
 	public void enablingLoadsStoredTotals() throws Exception{
-		assertEquals("1 1 1 1", PlaceholderAPI.replacePlaceholders(join(STORED), "{playtime_days} {playtime_hours} {playtime_minutes} {playtime_seconds}"));
+		assertEquals("1 1 1 1", PlaceholderAPI.replacePlaceholders(STORED, "{playtime_days} {playtime_hours} {playtime_minutes} {playtime_seconds}"));
 	}
 
 	@Test
