@@ -13,7 +13,7 @@ public class Replacer implements PlaceholderReplacer{
 		
 		// Splits the total into days and leftover hours, minutes and seconds. For example,
 		// 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second.
-		int days = (int) Math.floor(TimeUnit.MILLISECONDS.toDays(playTime));
+		int days = (int) TimeUnit.MILLISECONDS.toDays(playTime);
 		int hours = (int) TimeUnit.MILLISECONDS.toHours(playTime - TimeUnit.DAYS.toMillis(days));
 		int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(playTime - TimeUnit.HOURS.toMillis(hours) - TimeUnit.DAYS.toMillis(days));
 		int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(playTime - TimeUnit.MINUTES.toMillis(minutes) - TimeUnit.HOURS.toMillis(hours) - TimeUnit.DAYS.toMillis(days));
